@@ -25,4 +25,6 @@ interface LibC extends Library {
   int close(int fd);
 
   int getsockopt(int fd, int level, int optname, IntByReference optval, IntByReference optlen);
+
+  int if_nametoindex(String ifname);
 }
